@@ -20,7 +20,10 @@ public class Server {
 		Bukkit.server.pluginManager.enable(args);
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()) {
-			Bukkit.server.handle(in.nextLine().trim().split(" +"));
+			String line = in.nextLine().trim();
+			if(!line.isEmpty()) {
+				Bukkit.server.handle(line.split(" +"));
+			}
 		}
 	}
 

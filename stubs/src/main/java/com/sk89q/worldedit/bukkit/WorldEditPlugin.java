@@ -1,4 +1,4 @@
-// Stand-in for the WorldEdit plug-in: //pos1 and //pos2 select a cuboid.
+// Stand-in for the WorldEdit plug-in.
 package com.sk89q.worldedit.bukkit;
 
 import com.sk89q.worldedit.bukkit.selections.*;

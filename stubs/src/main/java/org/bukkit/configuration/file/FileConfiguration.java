@@ -36,7 +36,6 @@ public class FileConfiguration {
 		return node;
 	}
 
-	@SuppressWarnings("unchecked")
 	public void set(String path, Object value) {
 		String[] keys = path.split("\\.");
 		Map<String, Object> section = root;

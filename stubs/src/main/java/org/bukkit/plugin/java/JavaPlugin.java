@@ -13,7 +13,6 @@ public class JavaPlugin implements CommandExecutor {
 	private final Map<String, Command> commands = new HashMap<>();
 	private FileConfiguration config;
 
-	@SuppressWarnings("unchecked")
 	public final void init(Map<String, Object> description) throws IOException {
 		config = new FileConfiguration(new File("plugins/" + description.get("name"), "config.yml"));
 		Map<String, Map<String, List<String>>> declared = (Map) description.getOrDefault("commands", Map.of());
