@@ -4,7 +4,7 @@ package org.bukkit;
 import java.util.*;
 import java.util.logging.Logger;
 
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.PluginManager;
@@ -46,10 +46,11 @@ public class Server {
 
 	private void dispatch(CommandSender sender, String[] words) {
 		String label = words[0].substring(1).toLowerCase();
-		if(pluginManager.getCommand(label) == null) {
+		Command cmd = pluginManager.getCommand(label);
+		if(cmd == null) {
 			sender.sendMessage("Unknown command");
 		} else {
-			pluginManager.getCommand(label).execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
+			cmd.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 

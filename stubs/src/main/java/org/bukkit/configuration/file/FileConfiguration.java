@@ -56,7 +56,8 @@ public class FileConfiguration {
 	}
 
 	public List<String> getStringList(String path) {
-		return new ArrayList<>(get(path) instanceof List ? (List<String>) get(path) : List.of());
+		Object value = get(path);
+		return new ArrayList<>(value instanceof List ? (List<String>) value : List.of());
 	}
 
 	public void save() {
