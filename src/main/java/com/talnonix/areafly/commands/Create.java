@@ -27,7 +27,7 @@ public class Create {
 			return;
 		}
 		List<String> areas = plugin.getConfig().getStringList("areas");
-		if(areas.contains(args[1].toLowerCase())) {
+		if(areas.contains(args[1].toLowerCase()) || args[1].equalsIgnoreCase("areas") || args[1].contains(".")) {
 			p.sendMessage(ChatColor.RED + "There is already an area with this name. Please choose a different name");
 			return;
 		}
