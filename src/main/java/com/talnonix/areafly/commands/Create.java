@@ -37,7 +37,7 @@ public class Create {
 			return;
 		}
 		if(areas.isEmpty()) {
-			List<String> list = Arrays.asList(new String[] {args[1].toLowerCase()});
+			List<String> list = Arrays.asList(args[1].toLowerCase());
 			plugin.getConfig().set("areas", list);
 		} else {
 			areas.add(args[1].toLowerCase());
